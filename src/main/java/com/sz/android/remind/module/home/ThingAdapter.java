@@ -86,6 +86,7 @@ public class ThingAdapter extends BaseAdapter<ItemThingBinding, ThingData> {
                 // "86400" becomes "86400000". A non-numeric value makes parseLong throw.
                 CalendarInfo calendarInfo = TimeUtils.formatTimestamp(isLunar,(Long.parseLong(date)* 1000)+"");
                 if (calendarInfo != null) {
+                    calendarInfo.setSolarTimeStamp(Long.parseLong(date) * 1000);
                     String dateStr = "";
                     if (isLunar) {
                         //农历时间

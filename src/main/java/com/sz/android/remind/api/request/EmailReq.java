@@ -1,0 +1,25 @@
+package com.sz.android.remind.api.request;
+
+/**
+ * E-mail login.
+ */
+public class EmailReq extends BaseReq {
+    private String email;
+    private String password;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}
