@@ -3,17 +3,36 @@ package com.sz.android.remind;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.sz.android.remind.common.manager.AuthManager;
+import com.sz.android.remind.common.manager.CategoryManager;
+import com.sz.android.remind.common.manager.MainManager;
+import com.sz.android.remind.lib.R;
+import com.sz.android.remind.module.home.HomeFragment;
+import com.sz.android.remind.module.main.MainActivity;
 import com.sz.android.remind.server.RemindServer;
+import com.sz.android.remind.view.dialog.AuthDialog;
+import com.sz.android.remind.view.dialog.PermissionDialog;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
@@ -22,24 +41,38 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * Shared by the tests: the server replacement on the port app.properties names, started once per JVM, the verification codes it
- * logs, and a wait that runs the main looper while the http library's calls come back.
+ * Shared by the tests: the server replacement on the port app.properties names (started once per JVM), the verification codes it
+ * logs, a wait that runs the main looper while the http library's answers come back, the start-up chain up to the home tab, and
+ * System.exit turned into an exception so the exit paths can be tested.
  */
 public abstract class AppHarness {
-    public static final int PORT = 18961;
     static final Map<String, String> CODES = new ConcurrentHashMap<>();
     private static final Pattern CODE = Pattern.compile("verification code for (.+): (\\d+)");
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    /** Thrown instead of leaving the JVM. */
+    public static class ExitException extends SecurityException {
+    }
 
     @BeforeClass
     public static void startServer() throws IOException {
         if (System.getProperty("remind.server") != null) return;
+        Properties props = new Properties();
+        try (FileInputStream in = new FileInputStream("src/main/assets/app.properties")) {
+            props.load(in);
+        }
+        String url = new String(Base64.getDecoder().decode(props.getProperty("releaseU")), StandardCharsets.UTF_8);
         try {
-            RemindServer.start(PORT);
+            RemindServer.start(URI.create(url).getPort());
         } catch (BindException e) {
-            // already running: another Robolectric sandbox of this JVM, or the README's server
+            // already running: the README's server
         }
         Logger.getLogger("remind-server").addHandler(new Handler() {
             @Override public void publish(LogRecord record) {
@@ -53,7 +86,61 @@ public abstract class AppHarness {
             @Override public void close() {
             }
         });
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission perm) {
+            }
+
+            @Override public void checkExit(int status) {
+                for (StackTraceElement e : new Throwable().getStackTrace()) {
+                    if (e.getClassName().startsWith("com.sz.android.remind.module")) throw new ExitException();
+                }
+            }
+        });
         System.setProperty("remind.server", "started");
+    }
+
+    /** The app's singletons outlive a Robolectric test; a new process starts without their caches. */
+    @Before
+    public void clearSingletons() throws Exception {
+        clear(AuthManager.get(), "userInfo");
+        clear(CategoryManager.get(), "categoryDataList");
+        clear(MainManager.get(), "baseReq");
+        clear(MainManager.get(), "appServerData");
+    }
+
+    private static void clear(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, null);
+    }
+
+    @After
+    public void destroyActivities() {
+        for (ActivityController<?> controller : controllers) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed by the test
+            }
+        }
+    }
+
+    public <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        controllers.add(controller);
+        return controller.setup().get();
+    }
+
+    /** The start-up chain: consent agreed, device login, user info, location permission refused, home tab with its list. */
+    public MainActivity launchHome() {
+        MainActivity activity = launch(MainActivity.class, null);
+        waitFor("consent dialog", () -> fragment(activity, AuthDialog.class) != null);
+        click(fragment(activity, AuthDialog.class).getView(), R.id.dialog_auth_right);
+        waitFor("location dialog", () -> fragment(activity, PermissionDialog.class) != null);
+        click(fragment(activity, PermissionDialog.class).getView(), R.id.dialog_comm_left);
+        waitFor("home list", () -> fragment(activity, HomeFragment.class) != null
+                && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.home_rv)).getAdapter() != null);
+        return activity;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from OkHttp's threads). */

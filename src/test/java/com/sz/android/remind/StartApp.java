@@ -16,7 +16,6 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -32,7 +31,7 @@ public class StartApp extends AppHarness {
 
     @Test
     public void start() throws IOException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = launch(MainActivity.class, null);
         waitFor("consent dialog", () -> fragment(activity, AuthDialog.class) != null);
         AuthDialog consent = fragment(activity, AuthDialog.class);
         save(consent.getDialog().getWindow().getDecorView(), "1-consent.png");
