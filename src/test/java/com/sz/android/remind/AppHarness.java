@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.sz.android.http.KHttpUtil;
 import com.sz.android.remind.common.manager.AuthManager;
 import com.sz.android.remind.common.manager.CategoryManager;
 import com.sz.android.remind.common.manager.MainManager;
@@ -40,6 +41,9 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,8 +118,14 @@ public abstract class AppHarness {
         field.set(owner, null);
     }
 
+    /** Lets the calls in flight answer in this test, not in the next one, then destroys the activities. */
     @After
-    public void destroyActivities() {
+    public void finishTest() throws Exception {
+        Field client = KHttpUtil.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+        waitFor("calls in flight", () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : controllers) {
             try {
                 controller.pause().stop().destroy();

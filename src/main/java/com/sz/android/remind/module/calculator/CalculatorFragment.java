@@ -284,7 +284,7 @@ public class CalculatorFragment extends BaseFragment<FragmentCalculatorBinding>{
                 } else {
                     sumDay = CalendarUtils.getSumOfDayInMonthForGregorianByMonth(endYear, endMonth - 1);
                 }
-                dDay = sumDay - Math.abs(dDay);
+                dDay = Math.max(sumDay, startDay) - Math.abs(dDay);
             }
 
             // Example: 17 days shows as 2周3天. Below 7 days the week row is hidden.
