@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sz.android.http.KHttpUtil;
 import com.sz.android.remind.common.manager.AuthManager;
@@ -31,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -149,7 +152,7 @@ public abstract class AppHarness {
         waitFor("location dialog", () -> fragment(activity, PermissionDialog.class) != null);
         click(fragment(activity, PermissionDialog.class).getView(), R.id.dialog_comm_left);
         waitFor("home list", () -> fragment(activity, HomeFragment.class) != null
-                && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.home_rv)).getAdapter() != null);
+                && ((RecyclerView) activity.findViewById(R.id.home_rv)).getAdapter() != null);
         return activity;
     }
 
@@ -181,5 +184,28 @@ public abstract class AppHarness {
         if (v == null) fail("no view " + id);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays a list out on a large screen so that its rows exist. */
+    public static void lay(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+    }
+
+    public static View row(RecyclerView rv, int position) {
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    /** An instant in the default time zone. */
+    public static long local(int year, int month, int day, int hour, int min) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, day, hour, min);
+        return c.getTimeInMillis();
     }
 }

@@ -23,7 +23,6 @@ import com.sz.android.remind.utils.DeviceUtils;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.Calendar;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -35,13 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarAndConfigRulesTest extends AppHarness {
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    private static long local(int year, int month, int day, int hour, int min) {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(year, month - 1, day, hour, min);
-        return c.getTimeInMillis();
-    }
 
     @Test
     public void lunarCalendarAndDayCounts() {

@@ -166,18 +166,4 @@ public class CategoryTest extends AppHarness {
         waitFor("cover image", () -> view.getDrawable() != null);
         assertEquals(color, ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(2, 2));
     }
-
-    private static void lay(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.sz.android.remind.AppHarness.local;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -23,7 +24,6 @@ import com.sz.android.remind.utils.TimeUtil;
 import com.sz.android.remind.utils.TimeUtils;
 
 import java.io.ByteArrayInputStream;
-import java.util.Calendar;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -35,13 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkUtilsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    private static long local(int year, int month, int day, int hour, int min) {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(year, month - 1, day, hour, min);
-        return c.getTimeInMillis();
-    }
 
     @Test
     public void baseUtils() throws Exception {

@@ -254,18 +254,4 @@ public class ThingsTest extends AppHarness {
         @SuppressWarnings("unchecked") List<ThingData> things = (List<ThingData>) list[0];
         return things;
     }
-
-    private static void lay(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
 }
