@@ -18,5 +18,6 @@ public class BaseConstant {
         String RES_TYPE_ANIM = "anim";
         String RES_TYPE_COLOR = "color";
         String RES_TYPE_STYLEABLE = "styleable";
+        String RES_TYPE_ARRAY = "array";
     }
 }

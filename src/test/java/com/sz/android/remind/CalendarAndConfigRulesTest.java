@@ -47,6 +47,14 @@ public class CalendarAndConfigRulesTest extends AppHarness {
         assertTrue(leap.isLeapMonth());
         assertEquals(6, leap.getRealMonth());
 
+        // published dates where the new moon lies near Beijing midnight
+        CalendarInfo newYear2027 = CalendarUtils.solarToLunar("20270206");
+        assertEquals("2027 1 1", newYear2027.getYear() + " " + newYear2027.getRealMonth() + " " + newYear2027.getRealDay());
+        CalendarInfo eve2027 = CalendarUtils.solarToLunar("20270205");
+        assertEquals("2026 12 29", eve2027.getYear() + " " + eve2027.getRealMonth() + " " + eve2027.getRealDay());
+        assertEquals("20300203", CalendarUtils.lunarToSolar("20300101", false));
+        assertEquals(6, CalendarUtils.getLeapMonth(1987));
+
         assertEquals(6, CalendarUtils.getLeapMonth(2025));
         assertEquals(0, CalendarUtils.getLeapMonth(2026));
         assertEquals("20250725", CalendarUtils.lunarToSolar("20250601", true));

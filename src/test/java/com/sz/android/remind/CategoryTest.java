@@ -138,6 +138,41 @@ public class CategoryTest extends AppHarness {
         assertEquals("买菜", ((ThingData) things[0].get(0)).getName());
     }
 
+    /** An add refreshes the grid's count; a thing moved to another category leaves the shown list, no stale row. */
+    @Test
+    public void countsFollowAnAddAndAMovedThingLeavesTheList() {
+        MainActivity home = launchHome();
+        RecyclerView grid = categoryTab(home);
+        EditorThingActivity add = launch(EditorThingActivity.class,
+                new Intent().putExtra(EditorThingActivity.INTENT_TYPE, EditorThingActivity.TYPE_ADD));
+        waitFor("first category", () -> "纪念日".equals(text(add.findViewById(R.id.thing_category_tv))));
+        ((TextView) add.findViewById(R.id.thing_name_et)).setText("旅行");
+        click(add.getWindow().getDecorView(), R.id.thing_save_btn);
+        waitFor("saved", add::isFinishing);
+        waitFor("new count", () -> {
+            lay(grid);
+            return "1".equals(text(((ItemCategoryBinding) row(grid, 0).getTag()).itemCategoryNum));
+        });
+
+        row(grid, 0).performClick();
+        ThingActivity things = launch(ThingActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView list = things.findViewById(R.id.thing_rv);
+        waitFor("its things", () -> list.getAdapter() != null);
+        lay(list);
+        row(list, 0).performClick();
+        EditorThingActivity edit = launch(EditorThingActivity.class, shadowOf(things).getNextStartedActivity());
+        waitFor("its category", () -> "纪念日".equals(text(edit.findViewById(R.id.thing_category_tv))));
+        click(edit.getWindow().getDecorView(), R.id.thing_category);
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        shadowOf(edit).receiveResult(pick.intent, 0, new Intent().putExtra("category", categories().get(2)));
+        click(edit.getWindow().getDecorView(), R.id.thing_save_btn);
+        waitFor("saved", edit::isFinishing);
+        waitFor("moved out", () -> list.getAdapter().getItemCount() == 1);
+        lay(list);
+        row(list, 0).performClick();
+        assertEquals(EditorThingActivity.class.getName(), shadowOf(things).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static RecyclerView categoryTab(MainActivity home) {
         click(home.getWindow().getDecorView(), R.id.main_tab_category);
         RecyclerView grid = fragment(home, CategoryFragment.class).getView().findViewById(R.id.category_rv);

@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import static com.sz.android.remind.AppHarness.local;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Parcel;
 
 import com.sz.android.framework.utils.Base64Utils;
@@ -73,6 +74,15 @@ public class FrameworkUtilsTest {
         assertEquals(R.layout.activity_login, ResourceUtils.getResByName(ctx, "layout", "activity_login"));
         assertEquals(0, ResourceUtils.getStringByName(ctx, "no_such_string"));
         assertEquals(0, ResourceUtils.getLayoutByName(ctx, "no_such_layout"));
+        assertEquals(android.R.id.content, ResourceUtils.getAndroidIdByName(ctx, "content"));
+        // the project holds no integer array: read the framework's through its package name
+        Context framework = new ContextWrapper(ctx) {
+            @Override
+            public String getPackageName() {
+                return "android";
+            }
+        };
+        assertArrayEquals(new int[]{0, 30}, ResourceUtils.getIntArray(framework, "config_longPressVibePattern"));
         try {
             ResourceUtils.getResByName(ctx, "string", null);
             fail();

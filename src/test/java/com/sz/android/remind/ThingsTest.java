@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ibm.icu.util.ChineseCalendar;
-import com.ibm.icu.util.TimeZone;
 import com.sz.android.remind.api.ApiConfig;
 import com.sz.android.remind.api.response.CategoryResp;
 import com.sz.android.remind.api.response.ThingResp.DataBean.ThingData;
@@ -35,6 +33,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -66,30 +65,22 @@ public class ThingsTest extends AppHarness {
         save("开会", labels.get(0).getId(), today, 0, 0, 0, 0);
         save("考试", labels.get(1).getId(), today.minusDays(10), 0, 0, 0, 0);
         // saved last: a new user's auto-top makes each new thing the top one
-        save("春节", labels.get(2).getId(), LocalDate.of(2020, 1, 15), 1, 1, 4, 0);
+        save("春节", labels.get(2).getId(), LocalDate.of(2020, 1, 25), 1, 1, 4, 0);
         ThingEvent event = new ThingEvent();
         event.setType(1);
         EventBus.getDefault().post(event);
         waitFor("home reload", () -> rv.getAdapter().getItemCount() == 5);
         lay(rv);
 
-        // the next 腊月廿一 (lunar 2019-12-21 is 2020-01-15) not before today; it falls in the next solar year
-        ChineseCalendar c = new ChineseCalendar(TimeZone.GMT_ZONE);
-        c.setTimeInMillis(today.toEpochDay() * 86400000L);
-        int year = c.get(ChineseCalendar.EXTENDED_YEAR) - 1;
-        LocalDate next;
-        do {
-            c.clear();
-            c.set(ChineseCalendar.EXTENDED_YEAR, year++);
-            c.set(ChineseCalendar.MONTH, 11);
-            c.set(ChineseCalendar.DAY_OF_MONTH, 21);
-            next = LocalDate.ofEpochDay(Math.floorDiv(c.getTimeInMillis(), 86400000L));
-        } while (next.isBefore(today));
+        // the next 正月初一 (2020-01-25) not before today, from published calendars
+        LocalDate next = Stream.of("2027-02-06", "2028-01-26", "2029-02-13", "2030-02-03", "2031-01-23", "2032-02-11",
+                "2033-01-31", "2034-02-19", "2035-02-08", "2036-01-28").map(LocalDate::parse)
+                .filter(d -> !d.isBefore(today)).findFirst().get();
         int days = (int) ChronoUnit.DAYS.between(today, next);
         ItemThingTopBinding top = (ItemThingTopBinding) row(rv, 0).getTag();
         assertEquals(days == 0 ? "春节" : "春节还有", text(top.itemThingTopTitle));
         assertEquals(days == 0 ? "今天" : String.valueOf(days), text(top.itemThingTopDayNum));
-        assertEquals((next.getYear() - 1) + "年腊月廿一 星期" + "一二三四五六日".charAt(next.getDayOfWeek().getValue() - 1),
+        assertEquals(next.getYear() + "年正月初一 星期" + "一二三四五六日".charAt(next.getDayOfWeek().getValue() - 1),
                 text(top.itemThingTopDate));
         assertEquals(R.drawable.shape_thing_bg_future, shadowOf(top.itemThingBg.getBackground()).getCreatedFromResId());
 
@@ -130,11 +121,11 @@ public class ThingsTest extends AppHarness {
         click(editor.getWindow().getDecorView(), R.id.thing_lunar_switch_rl);
         View pop = popup(editor, R.id.thing_date);
         ViewGroup wheels = pop.findViewById(R.id.pop_date_view);
-        turn(wheels.getChildAt(0), 2019 - 1900);
-        turn(wheels.getChildAt(1), 11);
-        turn(wheels.getChildAt(2), 20);
+        turn(wheels.getChildAt(0), 2027 - 1900);
+        turn(wheels.getChildAt(1), 0);
+        turn(wheels.getChildAt(2), 0);
         click(pop, R.id.pop_title_right);
-        assertEquals("2019年腊月廿一 星期三", text(editor.findViewById(R.id.thing_date_tv)));
+        assertEquals("2027年正月初一 星期六", text(editor.findViewById(R.id.thing_date_tv)));
 
         pop = popup(editor, R.id.thing_advance_warn);
         ((NumberPicker) pop.findViewById(R.id.pop_advance_warn_view)).setValue(5);
@@ -152,7 +143,7 @@ public class ThingsTest extends AppHarness {
         ThingData thing = things().get(0);
         assertEquals("生日会", thing.getName());
         assertEquals(categories().get(0).getId(), thing.getLabel_id());
-        assertEquals(String.valueOf(LocalDate.of(2020, 1, 15).atStartOfDay(ZONE).toEpochSecond()), thing.getTime());
+        assertEquals(String.valueOf(LocalDate.of(2027, 2, 6).atStartOfDay(ZONE).toEpochSecond()), thing.getTime());
         assertEquals(1, thing.getTime_type());
         assertEquals(5, thing.getWarn());
         assertEquals(1, thing.getLoop_time());

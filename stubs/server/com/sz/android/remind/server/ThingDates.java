@@ -2,15 +2,14 @@
 // the next date of a thing from its date, lunar flag (time_type 1) and repeat rule (loop_time, loop_type).
 package com.sz.android.remind.server;
 
-import com.ibm.icu.util.ChineseCalendar;
-import com.ibm.icu.util.TimeZone;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.LunarMonth;
+import com.nlf.calendar.Solar;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
 final class ThingDates {
-    private static final long DAY_MS = 86400000L;
-
     private ThingDates() {
     }
 
@@ -38,9 +37,8 @@ final class ThingDates {
         if (!lunar) {
             return d.plusMonths(months);
         }
-        ChineseCalendar c = chinese(d);
-        c.add(ChineseCalendar.MONTH, months);
-        return date(c);
+        Lunar l = lunar(d);
+        return date(LunarMonth.fromYm(l.getYear(), l.getMonth()).next(months), l.getDay());
     }
 
     // a lunar year lands on the same lunar month and day; a leap month missing that year gives the plain month
@@ -48,37 +46,21 @@ final class ThingDates {
         if (!lunar) {
             return d.plusYears(years);
         }
-        ChineseCalendar c = chinese(d);
-        int year = c.get(ChineseCalendar.EXTENDED_YEAR) + years;
-        int month = c.get(ChineseCalendar.MONTH);
-        int leap = c.get(ChineseCalendar.IS_LEAP_MONTH);
-        ChineseCalendar first = lunarDate(year, month, leap, 1);
-        if (first.get(ChineseCalendar.MONTH) != month || first.get(ChineseCalendar.IS_LEAP_MONTH) != leap) {
-            leap = 0;
-            first = lunarDate(year, month, leap, 1);
+        Lunar l = lunar(d);
+        LunarMonth month = LunarMonth.fromYm(l.getYear() + years, l.getMonth());
+        if (month == null) {
+            month = LunarMonth.fromYm(l.getYear() + years, -l.getMonth());
         }
-        int day = Math.min(c.get(ChineseCalendar.DAY_OF_MONTH), first.getActualMaximum(ChineseCalendar.DAY_OF_MONTH));
-        return date(lunarDate(year, month, leap, day));
+        return date(month, l.getDay());
     }
 
-    private static ChineseCalendar lunarDate(int year, int month, int leap, int day) {
-        ChineseCalendar c = new ChineseCalendar(TimeZone.GMT_ZONE);
-        c.clear();
-        c.set(ChineseCalendar.EXTENDED_YEAR, year);
-        c.set(ChineseCalendar.MONTH, month);
-        c.set(ChineseCalendar.IS_LEAP_MONTH, leap);
-        c.set(ChineseCalendar.DAY_OF_MONTH, day);
-        return c;
+    private static Lunar lunar(LocalDate d) {
+        return Solar.fromYmd(d.getYear(), d.getMonthValue(), d.getDayOfMonth()).getLunar();
     }
 
-    // the calendar runs in GMT, so its midnight is the local date's day number
-    private static ChineseCalendar chinese(LocalDate d) {
-        ChineseCalendar c = new ChineseCalendar(TimeZone.GMT_ZONE);
-        c.setTimeInMillis(d.toEpochDay() * DAY_MS);
-        return c;
-    }
-
-    private static LocalDate date(ChineseCalendar c) {
-        return LocalDate.ofEpochDay(Math.floorDiv(c.getTimeInMillis(), DAY_MS));
+    // the day of a lunar month, clamped to the month's end
+    private static LocalDate date(LunarMonth month, int day) {
+        Solar s = Lunar.fromYmd(month.getYear(), month.getMonth(), Math.min(day, month.getDayCount())).getSolar();
+        return LocalDate.of(s.getYear(), s.getMonth(), s.getDay());
     }
 }

@@ -46,19 +46,19 @@ public class ResourceUtils {
     }
 
     /**
-     * Only the null check matches getResByName. The lookup package is fixed rather than taken from
-     * the context.
+     * Only the null check matches getResByName. The lookup package is the Android framework's
+     * ("android"), not the context's.
      */
     public static int getAndroidIdByName(Context context, String resName) {
         if (resName == null) {
             throw new NullPointerException("getResByName-name is null");
         }
-        return context.getResources().getIdentifier(resName, BaseConstant.ResId.RES_TYPE_ID, "com.android.R");
+        return context.getResources().getIdentifier(resName, BaseConstant.ResId.RES_TYPE_ID, "android");
     }
 
     public static int[] getIntArray(Context context, String arrayName) {
         Resources resources = context.getResources();
-        int array_id = resources.getIdentifier(arrayName, BaseConstant.ResId.RES_TYPE_STYLEABLE, context.getPackageName());
+        int array_id = resources.getIdentifier(arrayName, BaseConstant.ResId.RES_TYPE_ARRAY, context.getPackageName());
         return resources.getIntArray(array_id);
     }
 

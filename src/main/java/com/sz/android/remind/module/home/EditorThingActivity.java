@@ -428,10 +428,9 @@ public class EditorThingActivity extends BaseActivity<ActivityEditorThingBinding
                         thingEvent.setType(1);
                         EventBus.getDefault().post(thingEvent);
 
-                        // Posted only when a thing that had a category id is saved under a
-                        // different one.
-                        if (!StringUtils.isEmpty(originalCategoryId)
-                                && !originalCategoryId.equals(categoryId)) {
+                        // Posted whenever the thing is saved under another category than the one
+                        // it had (none for an add), since the counts change.
+                        if (!categoryId.equals(originalCategoryId)) {
                             CategoryEvent categoryEvent = new CategoryEvent();
                             categoryEvent.setType(2);
                             EventBus.getDefault().post(categoryEvent);

@@ -83,6 +83,8 @@ public class ThingActivity extends BaseActivity<ActivityThingBinding> {
                 } else {
                     mThingDataList = list;
                 }
+            }else if (mThingDataList != null) {
+                mThingDataList.clear();
             }else{
                 mThingDataList = new ArrayList<>();
             }
