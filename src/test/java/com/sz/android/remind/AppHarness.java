@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sz.android.http.KHttpUtil;
+import com.sz.android.remind.api.response.CategoryResp;
 import com.sz.android.remind.common.manager.AuthManager;
 import com.sz.android.remind.common.manager.CategoryManager;
 import com.sz.android.remind.common.manager.MainManager;
@@ -199,6 +200,13 @@ public abstract class AppHarness {
 
     public static String text(TextView view) {
         return view.getText().toString();
+    }
+
+    /** The user's categories, fetched afresh from the server. */
+    public static List<CategoryResp.CategoryData> categories() {
+        CategoryManager.get().callServerGetCategory();
+        waitFor("categories", () -> CategoryManager.get().getCategoryData() != null);
+        return CategoryManager.get().getCategoryData();
     }
 
     /** An instant in the default time zone. */

@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sz.android.remind.api.response.CategoryResp.CategoryData;
 import com.sz.android.remind.api.response.ThingResp.DataBean.ThingData;
-import com.sz.android.remind.common.manager.CategoryManager;
 import com.sz.android.remind.lib.R;
 import com.sz.android.remind.lib.databinding.ItemCategoryBgBinding;
 import com.sz.android.remind.lib.databinding.ItemCategoryBinding;
@@ -179,12 +177,6 @@ public class CategoryTest extends AppHarness {
         waitFor("grid", () -> grid.getAdapter() != null);
         lay(grid);
         return grid;
-    }
-
-    private static List<CategoryData> categories() {
-        CategoryManager.get().callServerGetCategory();
-        waitFor("categories", () -> CategoryManager.get().getCategoryData() != null);
-        return CategoryManager.get().getCategoryData();
     }
 
     /** Exactly one check mark, on the cover at that position (the rows rebound first). */

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sz.android.remind.api.ApiConfig;
 import com.sz.android.remind.api.response.CategoryResp;
 import com.sz.android.remind.api.response.ThingResp.DataBean.ThingData;
-import com.sz.android.remind.common.manager.CategoryManager;
 import com.sz.android.remind.event.ThingEvent;
 import com.sz.android.remind.lib.R;
 import com.sz.android.remind.lib.databinding.ItemThingAddBinding;
@@ -222,12 +221,6 @@ public class ThingsTest extends AppHarness {
         assertEquals(type, intent.getIntExtra(EditorThingActivity.INTENT_TYPE, 0));
         ThingData thing = (ThingData) intent.getSerializableExtra(EditorThingActivity.INTENT_DATA);
         assertEquals(thingId, thing == null ? null : thing.getId());
-    }
-
-    private static List<CategoryResp.CategoryData> categories() {
-        CategoryManager.get().callServerGetCategory();
-        waitFor("categories", () -> CategoryManager.get().getCategoryData() != null);
-        return CategoryManager.get().getCategoryData();
     }
 
     private static void save(String name, String label, LocalDate date, int lunar, int loopTime, int loopType, int warn) {
