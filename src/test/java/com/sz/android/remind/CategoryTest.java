@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -123,6 +124,7 @@ public class CategoryTest extends AppHarness {
         assertEquals("生活", text(((ItemCategoryListBinding) row(list, 2).getTag()).itemCategoryName));
         row(list, 2).performClick();
         assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(editor).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("生活", text(editor.findViewById(R.id.thing_category_tv)));
 

@@ -56,6 +56,10 @@ public class FrameworkUtilsTest {
         assertEquals("3", params.getString("a"));
         assertEquals("2", params.getString("b"));
         assertNull(BaseUtils.parseHttpParams("http://h/p"));
+        params = BaseUtils.parseHttpParams("http://h/p?flag&b=&c=x=y");
+        assertEquals("", params.getString("flag"));
+        assertEquals("", params.getString("b"));
+        assertEquals("x=y", params.getString("c"));
         assertEquals("a b.apk", BaseUtils.getFileNameFromUrl("http://h/dir/a%20b.apk?x=1"));
         assertEquals("f.zip", BaseUtils.getFileNameFromUrl("http://h/dir/f.zip"));
         assertEquals("3", BaseUtils.parseXmlByTag("<r><a>1</a><b>2</b><a>3</a></r>", "a"));

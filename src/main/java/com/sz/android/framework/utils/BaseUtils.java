@@ -88,8 +88,7 @@ public class BaseUtils {
         int i;
 
         byte[] buffer = new byte[1024];
-        try {
-            InputStream fis = new FileInputStream(file);
+        try (InputStream fis = new FileInputStream(file)) {
 
             MessageDigest algorithm = MessageDigest.getInstance("MD5");
             // Each read may fill only part of the buffer, so only the first i bytes are fed to the
@@ -97,7 +96,6 @@ public class BaseUtils {
             while ((i = fis.read(buffer)) > 0) {
                 algorithm.update(buffer, 0, i);
             }
-            fis.close();
             StringBuffer hexString = new StringBuffer();
             byte messageDigest[] = algorithm.digest();
             for (byte b : messageDigest) {
@@ -282,15 +280,15 @@ public class BaseUtils {
             //如果存在参数，对数据进行解析
             int start = url.indexOf("?");
             if (start > -1) {
-                // "a=1&b=2" gives {"a":"1","b":"2"}. A repeated name keeps its last value. Each
-                // pair needs an '=' so that p[1] exists. Returns null when there is no '?'.
+                // "a=1&b=2" gives {"a":"1","b":"2"}. A repeated name keeps its last value. A name
+                // with no '=' gets "", a value keeps any later '='. Returns null when there is no '?'.
                 JSONObject newTaskParams = new JSONObject();
                 String param = url.substring(start + 1);
                 String[] params = param.split("&");
                 for (int num = 0; num < params.length; num++) {
-                    String[] p = params[num].split("=");//第一段是参数名，第二段是参数值
+                    String[] p = params[num].split("=", 2);//第一段是参数名，第二段是参数值
                     try {
-                        newTaskParams.putOpt(p[0], p[1]);
+                        newTaskParams.putOpt(p[0], p.length > 1 ? p[1] : "");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -311,14 +309,14 @@ public class BaseUtils {
     public static byte[] fileToBytes(File file) throws Exception {
         // Loads the whole file into memory. I/O errors propagate to the caller.
         byte[] buffer = null;
-        FileInputStream fis = new FileInputStream(file);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] b = new byte[1024];
         int n;
-        while ((n = fis.read(b)) != -1) {
-            bos.write(b, 0, n);
+        try (FileInputStream fis = new FileInputStream(file)) {
+            while ((n = fis.read(b)) != -1) {
+                bos.write(b, 0, n);
+            }
         }
-        fis.close();
         buffer = bos.toByteArray();
         return buffer;
     }

@@ -211,7 +211,7 @@ public abstract class BaseAdapter<B extends ViewDataBinding, T> extends Recycler
                 if (cellHeightDp == 0) {
                     height = width;
                 } else {
-                    height = cellHeightDp;
+                    height = DensityUtils.dp2px(this.mContext, cellHeightDp);
                 }
 
                 layoutParams.height = height;

@@ -144,7 +144,9 @@ public class AuthManager {
         SPUtil.setString(mContext, SP_USER_INFO_JSON, userInfoJson);
         // Re-reads from the just-saved JSON so the cache always matches what is stored.
         userInfo = parseUser(mContext);
-        JPushInterface.setAlias(mContext, 1, userInfo.getUid());
+        if (userInfo != null) {
+            JPushInterface.setAlias(mContext, 1, userInfo.getUid());
+        }
 
         // Posted after the cache is updated, so subscribers see the new user.
         EventBus.getDefault().post(new UserEvent());

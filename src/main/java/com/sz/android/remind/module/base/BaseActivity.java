@@ -99,8 +99,8 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     /**
      * A null config leaves the title bar as declared in the layout. On each side a non-zero image
-     * hides that side's text, and isLeftShow then forces the left image visible, even with no
-     * image set.
+     * hides that side's text, and isLeftShow / isRightShow then force that side's image visible, even
+     * with no image set.
      */
     protected void setTitle(TitleConfig config) {
         if (config != null) {
@@ -131,9 +131,12 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
             }
 
             titleContent.setText(StringUtils.isEmpty(config.getTitle()) ? "" : config.getTitle());
-            // Applied after the image branch so it overrides the GONE set when getLeftImg() is 0.
+            // Applied after the image branch so they override the GONE set when the image id is 0.
             if (config.isLeftShow()) {
                 titleLeftIv.setVisibility(View.VISIBLE);
+            }
+            if (config.isRightShow()) {
+                titleRightIv.setVisibility(View.VISIBLE);
             }
         }
     }

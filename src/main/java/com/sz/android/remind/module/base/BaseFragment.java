@@ -122,7 +122,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     /**
      * A null config leaves the title bar as declared in the layout. A non-zero image hides that
-     * side's text, and isLeftShow forces the left image visible.
+     * side's text, and isLeftShow / isRightShow force that side's image visible.
      */
     protected void setTitle(TitleConfig config) {
         if (config != null) {
@@ -155,9 +155,12 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
             }
 
             titleContent.setText(StringUtils.isEmpty(config.getTitle()) ? "" : config.getTitle());
-            // Applied last so it overrides the GONE set when getLeftImg() is 0.
+            // Applied last so they override the GONE set when the image id is 0.
             if (config.isLeftShow()) {
                 titleLeftIv.setVisibility(View.VISIBLE);
+            }
+            if (config.isRightShow()) {
+                titleRightIv.setVisibility(View.VISIBLE);
             }
         }
     }

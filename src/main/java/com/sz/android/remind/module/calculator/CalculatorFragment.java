@@ -420,5 +420,6 @@ public class CalculatorFragment extends BaseFragment<FragmentCalculatorBinding>{
     public void onDestroy() {
         super.onDestroy();
         this.unregisterForContextMenu(mBinding.calForwardSelectRl);
+        this.unregisterForContextMenu(mBinding.calAfterwardSelectRl);
     }
 }

@@ -66,7 +66,7 @@ public class CategoryListActivity extends BaseActivity<ActivityCategoryListBindi
                     LogUtils.e(TAG, "category click " + categoryDataList.get(pos));
                     // The chosen item goes back under the key "category". finish() then delivers
                     // it to the calling screen.
-                    setResult(CategoryListActivity.this.RESULT_CANCELED,
+                    setResult(CategoryListActivity.this.RESULT_OK,
                             new Intent().putExtra("category", categoryDataList.get(pos)));
                     finish();
                 }

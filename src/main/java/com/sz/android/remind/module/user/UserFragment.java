@@ -66,9 +66,6 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
         EventBus.getDefault().register(this);
 
         userInfo = AuthManager.get().getUserInfo(mActivity);
-        if (userInfo == null) {
-            return;
-        }
         // 排序
         registerForContextMenu(mBinding.userSortWay);
         // 账号

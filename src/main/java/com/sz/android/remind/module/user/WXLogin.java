@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class WXLogin {
     public final static String WX_ACTION = "com.sz.android.remind.wx.login.action";
     public final static int WX_SUCCESS = 2;
+    public final static String WX_PERMISSION = ".permission.WX_LOGIN";
     private final String TAG = getClass().getSimpleName();
     private IWXAPI iwxapi;
     private LoginActivity activity;
@@ -30,7 +31,8 @@ public class WXLogin {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(wxReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            activity.registerReceiver(wxReceiver, filter);
+            // Below Android 13 the receiver is exported: only senders with this app's signature permission reach it.
+            activity.registerReceiver(wxReceiver, filter, activity.getPackageName() + WX_PERMISSION, null);
         }
     }
 

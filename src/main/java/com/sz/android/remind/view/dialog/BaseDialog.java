@@ -104,7 +104,7 @@ public abstract class BaseDialog<B extends ViewDataBinding> extends DialogFragme
     }
 
     public boolean isShow() {
-        return !isHidden();
+        return getDialog() != null && getDialog().isShowing();
     }
 
     public void setOutCancel(boolean outCancel) {

@@ -143,6 +143,11 @@ public abstract class BasePopupWindow<T, B extends ViewDataBinding> extends Popu
         if (isShowing()) return;
         this.showAsDropDown(view, 0, 0);
         showTranslucentBg(true);
+        if (isFirst) {
+            setListener();
+            isFirst = false;
+        }
+        initViews();
     }
 
     public void showAsLocal(View view, int localGravity) {

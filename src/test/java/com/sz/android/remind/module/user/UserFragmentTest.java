@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.sz.android.framework.utils.JsonUtils;
 import com.sz.android.remind.AppHarness;
 import com.sz.android.remind.api.response.UserResp;
 import com.sz.android.remind.common.manager.AuthManager;
@@ -121,6 +122,21 @@ public class UserFragmentTest extends AppHarness {
         assertEquals("点击绑定", text(R.id.user_wx_account));
         assertEquals(View.GONE, activity.findViewById(R.id.user_logout_btn).getVisibility());
         assertEquals(R.drawable.btn3_xz_3, image(R.id.user_auto_top_sort_switch_iv));
+    }
+
+    /** A success answer without a user keeps none; a tab made then answers its rows once a user arrives. */
+    @Test
+    public void rowsRespondOnceTheUserArrives() {
+        activity = launchHome();
+        AuthManager.get().logout(activity);
+        AuthManager.get().saveUserInfo(activity, JsonUtils.beanToJson(null));
+        assertNull(user());
+        click(activity.getWindow().getDecorView(), R.id.main_tab_user);
+        waitFor("user tab", () -> activity.findViewById(R.id.user_account_tv) != null);
+        AuthManager.get().login(activity, null);
+        waitFor("device user", () -> user() != null);
+        assertEquals("点击登录", text(R.id.user_account_tv));
+        assertLogin(tap(R.id.user_account), LoginActivity.class, 1);
     }
 
     /** Picks a time on the popup that a row of the warning screen opens; the wheels start at the row's time. */

@@ -59,6 +59,12 @@ public class PopRulesTest extends AppHarness {
             click(pop.getContentView(), R.id.pop_title_left);
             assertFalse(pop.isShowing());
         }
+        // shown under a view, it sets its wheels from the time the same way
+        pop.setTime("08:30");
+        pop.showAsView(host.getWindow().getDecorView());
+        assertEquals(8, pop.getBinding().popTimeHourView.getValue());
+        assertEquals(30, pop.getBinding().popTimeMinView.getValue());
+        click(pop.getContentView(), R.id.pop_title_left);
         show(pop, host);
         pop.getBinding().popTimeHourView.setValue(7);
         pop.getBinding().popTimeMinView.setValue(3);
