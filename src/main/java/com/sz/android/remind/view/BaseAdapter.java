@@ -73,7 +73,7 @@ public abstract class BaseAdapter<B extends ViewDataBinding, T> extends Recycler
     }
 
     protected int getItemOtherViewType(int position) {
-        return 1001;
+        return VIEW_TYPE_NORMAL;
     }
 
     protected ViewHolder onCreateOtherViewHolder(ViewGroup parent, int viewType) {
@@ -112,7 +112,7 @@ public abstract class BaseAdapter<B extends ViewDataBinding, T> extends Recycler
                 if (this.itemClickListener != null) {
                     // The third argument is the slot type, VIEW_TYPE_HEADER, so listeners can tell
                     // header clicks from data clicks.
-                    this.itemClickListener.onItemClick(holder.itemView, finalPosition, 1002);
+                    this.itemClickListener.onItemClick(holder.itemView, finalPosition, VIEW_TYPE_HEADER);
                 }
 
             });
@@ -122,7 +122,7 @@ public abstract class BaseAdapter<B extends ViewDataBinding, T> extends Recycler
             holder.itemView.setOnClickListener((view) -> {
                 this.clickFooter(holder);
                 if (this.itemClickListener != null) {
-                    this.itemClickListener.onItemClick(holder.itemView, finalPosition, 1003);
+                    this.itemClickListener.onItemClick(holder.itemView, finalPosition, VIEW_TYPE_FOOTER);
                 }
 
             });
@@ -139,7 +139,7 @@ public abstract class BaseAdapter<B extends ViewDataBinding, T> extends Recycler
             int finalPosition = position;
             holder.itemView.setOnClickListener((view) -> {
                 if (this.itemClickListener != null) {
-                    this.itemClickListener.onItemClick(holder.itemView, finalPosition, 1001);
+                    this.itemClickListener.onItemClick(holder.itemView, finalPosition, VIEW_TYPE_NORMAL);
                 }
 
             });
@@ -156,7 +156,7 @@ public abstract class BaseAdapter<B extends ViewDataBinding, T> extends Recycler
             return VIEW_TYPE_FOOTER;
         } else {
             // getItemOtherViewType gets an index into mData, not the adapter position. The default
-            // 1001 routes every data row to itemLayoutId(), and any other value it returns goes to
+            // VIEW_TYPE_NORMAL routes every data row to itemLayoutId(), and any other value it returns goes to
             // onCreateOtherViewHolder.
             return this.haveHeaderView() ? this.getItemOtherViewType(position - 1) : this.getItemOtherViewType(position);
         }
@@ -200,8 +200,6 @@ public abstract class BaseAdapter<B extends ViewDataBinding, T> extends Recycler
         if (itemView != null) {
             ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
             if (layoutParams != null) {
-                DensityUtils.dp2px(this.mContext, horizontalMarginDp);
-                DensityUtils.dp2px(this.mContext, horizontalSpacingDp);
                 // cellPerLine must be at least 1. For example, margin 16dp, spacing 8dp and 3
                 // cells give 2*16 + 8*2 = 48dp. At a scale of 3 that is 144px, so (1080 - 144) / 3
                 // = 312px per cell.

@@ -20,6 +20,7 @@ import com.sz.android.remind.api.request.BaseReq;
 import com.sz.android.remind.api.request.InitReq;
 import com.sz.android.remind.api.response.InitResp;
 import com.sz.android.remind.common.AppConfig;
+import com.sz.android.remind.common.ErrorCode;
 import com.sz.android.remind.utils.DeviceUtils;
 import com.sz.android.remind.view.dialog.AuthDialog;
 
@@ -180,7 +181,7 @@ public class MainManager {
                     if (callback != null) {
                         // Transport errors are reported as code 99 with "httpCode-message", e.g.
                         // "500-timeout".
-                        callback.failed(99, call.getHttpCode() + "-" + e.getMessage());
+                        callback.failed(ErrorCode.ERROR, call.getHttpCode() + "-" + e.getMessage());
                     }
                 }
 
@@ -192,7 +193,7 @@ public class MainManager {
                         // unparseable body both end in failed(-1, "init failed"). Any other code
                         // passes the server's code and msg through.
                         switch (resp.getCode()) {
-                            case 0:
+                            case ErrorCode.SUCCESS:
                                 LogUtils.e(TAG, "server init success");
                                 MainManager.this.appServerData = resp.getData();
                                 authorizedApp(activity, new InitCallback() {
@@ -211,7 +212,7 @@ public class MainManager {
                                     }
                                 });
                                 return;
-                            case -1:
+                            case ErrorCode.FAILED:
                                 break;
                             default:
                                 if (callback != null) {
@@ -221,7 +222,7 @@ public class MainManager {
                         }
                     }
                     if (callback != null) {
-                        callback.failed(-1, "init failed");
+                        callback.failed(ErrorCode.FAILED, "init failed");
                     }
                 }
             });
@@ -248,11 +249,11 @@ public class MainManager {
             dialog.setCancel(false);
             // action 2: user declined, action 1: user agreed
             dialog.setListener((view, action) -> {
-                if (action == 2) {
+                if (action == AuthDialog.DIALOG_LEFT) {
                     if (callback != null) {
-                        callback.failed(202, "don't agree");
+                        callback.failed(ErrorCode.AUTHORIZED_APP_DONT_AGREE, "don't agree");
                     }
-                } else if (action == 1){
+                } else if (action == AuthDialog.DIALOG_RIGHT){
                     SPUtil.setBoolean(activity, KEY_AUTHORIZED, true);
                     if (callback != null) {
                         callback.success();

@@ -64,16 +64,15 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding> {
             mBinding.categoryRv.setLayoutManager(new GridLayoutManager(mActivity, 3));
             mBinding.categoryRv.setAdapter(categoryAdapter);
             categoryAdapter.setItemClickListener((v, pos, type) -> {
-                // 1001: normal item, 1003: footer
-                if (type == 1001) {
+                if (type == CategoryAdapter.VIEW_TYPE_NORMAL) {
                     CategoryResp.CategoryData data = categoryData.get(pos);
                     if (data != null) {
                         LogUtils.e(TAG, "category click ");
                         startActivity(new Intent(mActivity, ThingActivity.class)
-                                .putExtra("intent_category_id", data.getId())
-                                .putExtra("intent_category_name", data.getName()));
+                                .putExtra(ThingActivity.INTENT_CATEGORY_ID, data.getId())
+                                .putExtra(ThingActivity.INTENT_CATEGORY_NAME, data.getName()));
                     }
-                } else if (type == 1003) {
+                } else if (type == CategoryAdapter.VIEW_TYPE_FOOTER) {
                     createCategory();
                 }
 

@@ -61,12 +61,11 @@ public class CategoryListActivity extends BaseActivity<ActivityCategoryListBindi
             mBinding.categoryRv.setLayoutManager(new LinearLayoutManager(mActivity));
             mBinding.categoryRv.setAdapter(categoryListAdapter);
             categoryListAdapter.setItemClickListener((v, pos, type) -> {
-                // 1001: normal item
-                if (type == 1001) {
+                if (type == CategoryListAdapter.VIEW_TYPE_NORMAL) {
                     LogUtils.e(TAG, "category click " + categoryDataList.get(pos));
                     // The chosen item goes back under the key "category". finish() then delivers
                     // it to the calling screen.
-                    setResult(CategoryListActivity.this.RESULT_OK,
+                    setResult(RESULT_OK,
                             new Intent().putExtra("category", categoryDataList.get(pos)));
                     finish();
                 }

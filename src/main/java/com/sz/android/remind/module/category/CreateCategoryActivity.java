@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.sz.android.framework.utils.StringUtils;
 import com.sz.android.framework.utils.ToastUtils;
 import com.sz.android.remind.api.response.CategoryCoverResp;
+import com.sz.android.remind.common.ErrorCode;
 import com.sz.android.remind.event.CategoryEvent;
 import com.sz.android.remind.lib.R;
 import com.sz.android.remind.lib.databinding.ActivityCreateCategoryBinding;
@@ -48,7 +49,7 @@ public class CreateCategoryActivity extends BaseActivity<ActivityCreateCategoryB
         categoryCoverModel.getCategoryCover((code, msg, categoryCoverData) -> {
             // A non-zero code or a null list leaves the screen without a cover grid, and Save then
             // does nothing.
-            if (code == 0 && categoryCoverData != null) {
+            if (code == ErrorCode.SUCCESS && categoryCoverData != null) {
                 this.categoryCoverData = categoryCoverData;
                 // The first cover is preselected so getSelected() has a value once it is bound,
                 // and Save works without a tap.
@@ -102,12 +103,12 @@ public class CreateCategoryActivity extends BaseActivity<ActivityCreateCategoryB
         // closes. Codes -1 and 99 show a generic failure message. Any other code shows the
         // server's msg.
         categoryCoverModel.editCategory(name, coverId, (code, msg) -> {
-            if (code == 0) {
+            if (code == ErrorCode.SUCCESS) {
                 CategoryEvent event = new CategoryEvent();
                 event.setType(1);
                 EventBus.getDefault().post(event);
                 finish();
-            } else if (code == -1 || code == 99) {
+            } else if (code == ErrorCode.FAILED || code == ErrorCode.ERROR) {
                 ToastUtils.showToast(mActivity, getString(R.string.r_save_failed));
             } else {
                 ToastUtils.showToast(mActivity, msg);

@@ -11,6 +11,7 @@ import com.sz.android.framework.utils.StringUtils;
 import com.sz.android.framework.utils.ToastUtils;
 import com.sz.android.remind.api.response.CategoryResp;
 import com.sz.android.remind.api.response.ThingResp;
+import com.sz.android.remind.common.ErrorCode;
 import com.sz.android.remind.common.manager.CategoryManager;
 import com.sz.android.remind.event.CategoryEvent;
 import com.sz.android.remind.event.ThingEvent;
@@ -422,7 +423,7 @@ public class EditorThingActivity extends BaseActivity<ActivityEditorThingBinding
                 isLunar ? 1 : 0,
                 isTop ? 1 : 0, againCycleNum, againCycleType,
                 warnNum, (code, msg) -> {
-                    if (code == 0) {
+                    if (code == ErrorCode.SUCCESS) {
                         // Type 1 is what makes HomeFragment reload its list.
                         ThingEvent thingEvent = new ThingEvent();
                         thingEvent.setType(1);

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.sz.android.framework.utils.LogUtils;
 import com.sz.android.remind.api.response.ThingResp;
+import com.sz.android.remind.common.ErrorCode;
 import com.sz.android.remind.event.ThingEvent;
 import com.sz.android.remind.event.UserEvent;
 import com.sz.android.remind.lib.R;
@@ -59,7 +60,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // add header instead of the add footer.
         editThingModel.getThing("", true, (int code, String msg,
                                            List<ThingResp.DataBean.ThingData> thingDataList) -> {
-            if (code == 0 && thingDataList != null && !thingDataList.isEmpty()) {
+            if (code == ErrorCode.SUCCESS && thingDataList != null && !thingDataList.isEmpty()) {
                 // Refills, in place, the list the adapter already holds, so notifyDataSetChanged
                 // in setData sees the new items.
                 if (mThingDataList != null) {
@@ -88,8 +89,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             thingAdapter = new ThingAdapter(mActivity, mThingDataList);
             thingAdapter.setItemClickListener((view, position, viewType) -> {
                 // 开始创建
-                if (viewType == 1002
-                        || viewType == 1003) {
+                if (viewType == ThingAdapter.VIEW_TYPE_HEADER
+                        || viewType == ThingAdapter.VIEW_TYPE_FOOTER) {
                     startCreateThing();
                 } else {
                     startEditThing(mThingDataList.get(position));

@@ -99,8 +99,7 @@ public class ThingActivity extends BaseActivity<ActivityThingBinding> {
             thingAdapter = new ThingAdapter(mActivity, mThingDataList);
             // For ordinary rows the position indexes mThingDataList directly.
             thingAdapter.setItemClickListener((itemView, position, viewType) -> {
-                // 1002 / 1003: the "add" item types
-                if (viewType == 1002||viewType == 1003) {
+                if (viewType == ThingAdapter.VIEW_TYPE_HEADER||viewType == ThingAdapter.VIEW_TYPE_FOOTER) {
                     startCreateThing();
                 }else{
                     startEditThing(mThingDataList.get(position));
@@ -115,14 +114,14 @@ public class ThingActivity extends BaseActivity<ActivityThingBinding> {
 
     private void startCreateThing() {
         Intent intent = new Intent(mActivity, EditorThingActivity.class);
-        intent.putExtra("intent_type", 1);
+        intent.putExtra(EditorThingActivity.INTENT_TYPE, EditorThingActivity.TYPE_ADD);
         startActivity(intent);
     }
 
     private void startEditThing(ThingResp.DataBean.ThingData thingData) {
         Intent intent = new Intent(mActivity, EditorThingActivity.class);
-        intent.putExtra("intent_type", 2);
-        intent.putExtra("intent_data", thingData);
+        intent.putExtra(EditorThingActivity.INTENT_TYPE, EditorThingActivity.TYPE_EDIT);
+        intent.putExtra(EditorThingActivity.INTENT_DATA, thingData);
         startActivity(intent);
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 public class ThingAdapter extends BaseAdapter<ItemThingBinding, ThingData> {
 
     /**
-     * Used for rows whose isTop() is true; ordinary rows use 1001.
+     * Used for rows whose isTop() is true; ordinary rows use VIEW_TYPE_NORMAL.
      */
     public static final int VIEW_TYPE_TOP = 1004;
 
@@ -158,10 +158,10 @@ public class ThingAdapter extends BaseAdapter<ItemThingBinding, ThingData> {
     @Override
     protected int getItemOtherViewType(int position) {
         ThingData bean = mData.get(position);
-        // A null entry falls back to the ordinary type 1001.
+        // A null entry falls back to the ordinary type.
         if (bean != null && bean.isTop())
             return VIEW_TYPE_TOP;
-        return 1001;
+        return VIEW_TYPE_NORMAL;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.sz.android.remind.module.main;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import com.sz.android.framework.utils.SPUtil;
 import com.sz.android.framework.utils.ToastUtils;
 import com.sz.android.permission.OnPermissionCallback;
 import com.sz.android.permission.SZPermission;
+import com.sz.android.remind.common.ErrorCode;
 import com.sz.android.remind.common.manager.InitCallback;
 import com.sz.android.remind.common.manager.MainManager;
 import com.sz.android.remind.lib.R;
@@ -55,7 +57,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
       public void success() {
         LogUtils.e(TAG, "main init success ");
 
-        String[] permission = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+        String[] permission = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         if (SPUtil.getBoolean(mActivity, "sp_main_first", true)
                 && !SZPermission.isGranted(mActivity, permission)) {
           initPermission();
@@ -67,7 +69,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
       @Override
       public void failed(int status, String msg) {
         LogUtils.e(TAG, "main init failed");
-        if (status == 202) {
+        if (status == ErrorCode.AUTHORIZED_APP_DONT_AGREE) {
           finish();
           android.os.Process.killProcess(android.os.Process.myPid());
           System.exit(0);
@@ -92,8 +94,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     dialog.setCancel(false);
     dialog.setOutCancel(false);
     dialog.setListener((view, which) -> {
-      if (which == 1) {
-        String[] permission = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+      if (which == PermissionDialog.DIALOG_RIGHT) {
+        String[] permission = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         SZPermission.with(mActivity)
             .permission(permission)
             .request(new OnPermissionCallback() {
@@ -112,7 +114,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 initView();
               }
             });
-      } else if (which == 2) {
+      } else if (which == PermissionDialog.DIALOG_LEFT) {
         initView();
       }
     });
@@ -232,7 +234,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     } else {
       ExitDialog exitDialog = ExitDialog.newInstance();
       exitDialog.setListener((view, which) -> {
-        if (which == 1) {
+        if (which == ExitDialog.DIALOG_RIGHT) {
           finish();
           android.os.Process.killProcess(android.os.Process.myPid());
           System.exit(0);

@@ -6,6 +6,7 @@ import android.view.View;
 import com.sz.android.framework.utils.LogUtils;
 import com.sz.android.framework.utils.ToastUtils;
 import com.sz.android.remind.R;
+import com.sz.android.remind.common.ErrorCode;
 import com.sz.android.remind.common.manager.AppHelper;
 import com.sz.android.remind.databinding.ActivityLoginBinding;
 import com.sz.android.remind.event.ActivityCloseEvent;
@@ -156,9 +157,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * show the server message. The stay-or-finish rule is the same as in result().
      */
     private void loginResultCall(int resultCode, String content) {
-        if (resultCode == 0) {
+        if (resultCode == ErrorCode.SUCCESS) {
             finish();
-        } else if (resultCode == 99 || resultCode == -1) {
+        } else if (resultCode == ErrorCode.ERROR || resultCode == ErrorCode.FAILED) {
             if (loginType == 1) {
                 ToastUtils.showToast(mActivity, getString(R.string.r_login_failed));
             } else {

@@ -6,6 +6,7 @@ import android.view.View;
 import com.sz.android.framework.utils.StringUtils;
 import com.sz.android.framework.utils.ToastUtils;
 import com.sz.android.remind.R;
+import com.sz.android.remind.common.ErrorCode;
 import com.sz.android.remind.databinding.ActivityLoginPhoneBinding;
 import com.sz.android.remind.event.ActivityCloseEvent;
 import com.sz.android.remind.module.base.BaseActivity;
@@ -78,7 +79,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
                 public void getVerifyCodeError(int code, String msg) {
                     // 99 means a network error and -1 an unreadable or -1 response, both shown as
                     // generic text; other codes show the server message.
-                    if (code == 99 || code == -1) {
+                    if (code == ErrorCode.ERROR || code == ErrorCode.FAILED) {
                         ToastUtils.showToast(mActivity, mActivity.getString(R.string.r_get_verify_code_failed));
                     } else {
                         ToastUtils.showToast(mActivity, msg);
@@ -87,7 +88,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
 
                 @Override
                 public void verifyFailed(int code, String msg) {
-                    if (code == 99 || code == -1) {
+                    if (code == ErrorCode.ERROR || code == ErrorCode.FAILED) {
                         ToastUtils.showToast(mActivity, mActivity.getString(R.string.r_phone_verify_failed));
                     } else {
                         ToastUtils.showToast(mActivity, msg);

@@ -12,6 +12,7 @@ import com.sz.android.remind.api.request.PhoneLoginReq;
 import com.sz.android.remind.api.request.PhoneVerifyCodeReq;
 import com.sz.android.remind.api.response.BaseResp;
 import com.sz.android.remind.api.response.LoginResp;
+import com.sz.android.remind.common.ErrorCode;
 import com.sz.android.remind.common.manager.AuthManager;
 
 /**
@@ -89,7 +90,7 @@ public class PhoneSmsVerifyHelper {
             public void onError(ResponseCall call, Exception e) {
                 // Transport failure is reported as code 99 with an empty message.
                 LogUtils.e(TAG, "get verify code failed" + e.getMessage());
-                getVerifyCodeError(99, "");
+                getVerifyCodeError(ErrorCode.ERROR, "");
             }
 
             @Override
@@ -99,7 +100,7 @@ public class PhoneSmsVerifyHelper {
                 // message; any other code is forwarded with the server message.
                 BaseResp resp = JsonUtils.jsonToBean(response, BaseResp.class);
                 if (resp != null) {
-                    if (resp.getCode() == 0) {
+                    if (resp.getCode() == ErrorCode.SUCCESS) {
                         // 成功
                         getVerifyCodeSuccess();
                         return;
@@ -108,7 +109,7 @@ public class PhoneSmsVerifyHelper {
                         return;
                     }
                 }
-                getVerifyCodeError(-1, "");
+                getVerifyCodeError(ErrorCode.FAILED, "");
             }
         });
     }
@@ -124,7 +125,7 @@ public class PhoneSmsVerifyHelper {
             @Override
             public void onError(ResponseCall call, Exception e) {
                 LogUtils.e(TAG, "phone login failed" + e.getMessage());
-                verifyError(99, "");
+                verifyError(ErrorCode.ERROR, "");
             }
 
             @Override
@@ -135,7 +136,7 @@ public class PhoneSmsVerifyHelper {
                 // is always empty.
                 LoginResp resp = JsonUtils.jsonToBean(response, LoginResp.class);
                 if (resp != null) {
-                    if (resp.getCode() == 0) {
+                    if (resp.getCode() == ErrorCode.SUCCESS) {
                         // 成功，保存本地token
                         AuthManager.get().saveLoginData(mActivity, resp.getData(), null);
                         verifySuccess("", mPhoneNumber);
@@ -145,7 +146,7 @@ public class PhoneSmsVerifyHelper {
                         return;
                     }
                 }
-                verifyError(-1, "");
+                verifyError(ErrorCode.FAILED, "");
             }
         });
     }

@@ -17,6 +17,7 @@ import com.sz.android.framework.utils.ToastUtils;
 import com.sz.android.permission.OnPermissionCallback;
 import com.sz.android.permission.SZPermission;
 import com.sz.android.remind.api.response.UserResp;
+import com.sz.android.remind.common.ErrorCode;
 import com.sz.android.remind.common.manager.AppHelper;
 import com.sz.android.remind.common.manager.AuthManager;
 import com.sz.android.remind.common.manager.InitCallback;
@@ -296,7 +297,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
         }
         userSettingModel.userSetting(sortWay, isTop, topWarn, todayWarnTime, tomorrowWarnTime, advanceWarnTime,
                 (code, msg) -> {
-                    if (code == 0) {
+                    if (code == ErrorCode.SUCCESS) {
                         // 更新用户信息
                         AuthManager.get().callServerUserInfo(mActivity, null);
                     }

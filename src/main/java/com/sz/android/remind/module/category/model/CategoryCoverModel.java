@@ -7,6 +7,7 @@ import com.sz.android.remind.api.AuthApi;
 import com.sz.android.remind.api.request.EditCategoryReq;
 import com.sz.android.remind.api.response.BaseResp;
 import com.sz.android.remind.api.response.CategoryCoverResp;
+import com.sz.android.remind.common.ErrorCode;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class CategoryCoverModel {
             @Override
             public void onError(ResponseCall call, Exception e) {
                 if (callback != null) {
-                    callback.result(-1, "", null);
+                    callback.result(ErrorCode.FAILED, "", null);
                 }
             }
 
@@ -40,14 +41,14 @@ public class CategoryCoverModel {
             public void onResponse(String response) {
                 CategoryCoverResp result = JsonUtils.jsonToBean(response,
                         CategoryCoverResp.class);
-                if (result != null && result.getCode() == 0) {
+                if (result != null && result.getCode() == ErrorCode.SUCCESS) {
 
                     if (callback != null) {
-                        callback.result(0, "", result.getData());
+                        callback.result(ErrorCode.SUCCESS, "", result.getData());
                     }
                 } else {
                     if (callback != null) {
-                        callback.result(-1, "", null);
+                        callback.result(ErrorCode.FAILED, "", null);
                     }
                 }
             }
@@ -70,7 +71,7 @@ public class CategoryCoverModel {
             @Override
             public void onError(ResponseCall call, Exception e) {
                 if (callback != null) {
-                    callback.result(99, "");
+                    callback.result(ErrorCode.ERROR, "");
                 }
             }
 
@@ -78,9 +79,9 @@ public class CategoryCoverModel {
             public void onResponse(String response) {
                 BaseResp result = JsonUtils.jsonToBean(response, BaseResp.class);
                 if (result != null) {
-                    if (result.getCode() == 0) {
+                    if (result.getCode() == ErrorCode.SUCCESS) {
                         if (callback != null) {
-                            callback.result(0, "");
+                            callback.result(ErrorCode.SUCCESS, "");
                         }
                         return;
                     } else if (result.getCode() != -1) {
@@ -91,7 +92,7 @@ public class CategoryCoverModel {
                     }
                 }
                 if (callback != null) {
-                    callback.result(-1, "");
+                    callback.result(ErrorCode.FAILED, "");
                 }
             }
         });

@@ -9,6 +9,7 @@ import com.sz.android.remind.api.request.GetThingReq;
 import com.sz.android.remind.api.response.BaseResp;
 import com.sz.android.remind.api.response.ThingResp;
 import com.sz.android.remind.api.response.ThingResp.DataBean.ThingData;
+import com.sz.android.remind.common.ErrorCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public class EditThingModel {
             @Override
             public void onError(ResponseCall call, Exception e) {
                 if (callback != null) {
-                    callback.result(-1, "", null);
+                    callback.result(ErrorCode.FAILED, "", null);
                 }
             }
 
@@ -44,7 +45,7 @@ public class EditThingModel {
                 ThingResp resp = JsonUtils.jsonToBean(body, ThingResp.class);
                 if (resp == null || resp.getCode() != 0) {
                     if (callback != null) {
-                        callback.result(-1, "", null);
+                        callback.result(ErrorCode.FAILED, "", null);
                     }
                     return;
                 }
@@ -56,7 +57,7 @@ public class EditThingModel {
                     list = resp.getData().getList();
                 }
                 if (callback != null) {
-                    callback.result(0, "", list);
+                    callback.result(ErrorCode.SUCCESS, "", list);
                 }
             }
         });
@@ -84,7 +85,7 @@ public class EditThingModel {
             @Override
             public void onError(ResponseCall call, Exception e) {
                 if (callback != null) {
-                    callback.result(-1, "");
+                    callback.result(ErrorCode.FAILED, "");
                 }
             }
 
@@ -93,13 +94,13 @@ public class EditThingModel {
                 BaseResp resp = JsonUtils.jsonToBean(body, BaseResp.class);
                 // An unparseable body and code -1 both become -1, and 0 means success. Any other
                 // server code is passed on together with the server's message.
-                if (resp == null || resp.getCode() == -1) {
+                if (resp == null || resp.getCode() == ErrorCode.FAILED) {
                     if (callback != null) {
-                        callback.result(-1, "");
+                        callback.result(ErrorCode.FAILED, "");
                     }
-                } else if (resp.getCode() == 0) {
+                } else if (resp.getCode() == ErrorCode.SUCCESS) {
                     if (callback != null) {
-                        callback.result(0, "");
+                        callback.result(ErrorCode.SUCCESS, "");
                     }
                 } else if (callback != null) {
                     callback.result(resp.getCode(), resp.getMsg());

@@ -14,6 +14,7 @@ import com.sz.android.remind.api.request.ResetPwdReq;
 import com.sz.android.remind.api.request.ThirdLoginReq;
 import com.sz.android.remind.api.response.BaseResp;
 import com.sz.android.remind.api.response.LoginResp;
+import com.sz.android.remind.common.ErrorCode;
 import com.sz.android.remind.common.manager.AuthManager;
 import com.sz.android.remind.common.manager.MainManager;
 
@@ -94,7 +95,7 @@ public class ThirdLoginModel {
             @Override
             public void onError(ResponseCall call, Exception e) {
                 if (callback != null) {
-                    callback.result(99, "");
+                    callback.result(ErrorCode.ERROR, "");
                 }
             }
 
@@ -102,9 +103,9 @@ public class ThirdLoginModel {
             public void onResponse(String result) {
                 BaseResp resp = JsonUtils.jsonToBean(result, BaseResp.class);
                 if (resp != null) {
-                    if(resp.getCode() == 0){
+                    if(resp.getCode() == ErrorCode.SUCCESS){
                         if (callback != null) {
-                            callback.result(0, "");
+                            callback.result(ErrorCode.SUCCESS, "");
                         }
                         return;
                     }else if(resp.getCode() != -1){
@@ -115,7 +116,7 @@ public class ThirdLoginModel {
                     }
                 }
                 if (callback != null) {
-                    callback.result(-1, "");
+                    callback.result(ErrorCode.FAILED, "");
                 }
             }
         });
@@ -129,7 +130,7 @@ public class ThirdLoginModel {
             @Override
             public void onError(ResponseCall call, Exception e) {
                 if (callback != null) {
-                    callback.result(99, "");
+                    callback.result(ErrorCode.ERROR, "");
                 }
             }
 
@@ -137,9 +138,9 @@ public class ThirdLoginModel {
             public void onResponse(String result) {
                 BaseResp resp = JsonUtils.jsonToBean(result, BaseResp.class);
                 if (resp != null) {
-                    if(resp.getCode() == 0){
+                    if(resp.getCode() == ErrorCode.SUCCESS){
                         if (callback != null) {
-                            callback.result(0, "");
+                            callback.result(ErrorCode.SUCCESS, "");
                         }
                         return;
                     }else if(resp.getCode() != -1){
@@ -150,7 +151,7 @@ public class ThirdLoginModel {
                     }
                 }
                 if (callback != null) {
-                    callback.result(-1, "");
+                    callback.result(ErrorCode.FAILED, "");
                 }
             }
         });
@@ -177,7 +178,7 @@ public class ThirdLoginModel {
         @Override
         public void onError(ResponseCall call, Exception e) {
             if (callback != null) {
-                callback.result(99, "");
+                callback.result(ErrorCode.ERROR, "");
             }
         }
 
@@ -188,12 +189,12 @@ public class ThirdLoginModel {
             // the body cannot be parsed or the server itself returns -1.
             LoginResp resp = JsonUtils.jsonToBean(result, LoginResp.class);
             if (resp != null) {
-                if(resp.getCode() == 0){
+                if(resp.getCode() == ErrorCode.SUCCESS){
                     // Login data is stored before the callback runs, so a caller reacting to 0
                     // already finds the session saved.
                     AuthManager.get().saveLoginData(context, resp.getData(), null);
                     if (callback != null) {
-                        callback.result(0, "");
+                        callback.result(ErrorCode.SUCCESS, "");
                     }
                     return;
                 }else if(resp.getCode() != -1){
@@ -204,7 +205,7 @@ public class ThirdLoginModel {
                 }
             }
             if (callback != null) {
-                callback.result(-1, "");
+                callback.result(ErrorCode.FAILED, "");
             }
         }
     }

@@ -6,6 +6,7 @@ import com.sz.android.http.callback.StringCallback;
 import com.sz.android.remind.api.AuthApi;
 import com.sz.android.remind.api.request.UserSettingReq;
 import com.sz.android.remind.api.response.BaseResp;
+import com.sz.android.remind.common.ErrorCode;
 
 public class UserSettingModel {
     private final String TAG = getClass().getSimpleName();
@@ -32,20 +33,20 @@ public class UserSettingModel {
             @Override
             public void onError(ResponseCall call, Exception e) {
                 if (callback != null) {
-                    callback.result(-1, "");
+                    callback.result(ErrorCode.FAILED, "");
                 }
             }
 
             @Override
             public void onResponse(String result) {
                 BaseResp resp = JsonUtils.jsonToBean(result, BaseResp.class);
-                if (resp != null && resp.getCode() == 0) {
+                if (resp != null && resp.getCode() == ErrorCode.SUCCESS) {
                     if (callback != null) {
-                        callback.result(0, "");
+                        callback.result(ErrorCode.SUCCESS, "");
                     }
                 } else {
                     if (callback != null) {
-                        callback.result(-1, "");
+                        callback.result(ErrorCode.FAILED, "");
                     }
                 }
             }
