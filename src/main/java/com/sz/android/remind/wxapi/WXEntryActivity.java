@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.sz.android.framework.utils.LogUtils;
+import com.sz.android.remind.module.user.WXLogin;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -51,13 +53,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         if (baseResp != null) {
             LogUtils.e(TAG, "wx onResp " + baseResp.errCode + ", " + baseResp.errStr);
-            if (baseResp.errCode == 0) {
-                // type 1 is the SendAuth (login) response
-                if (baseResp.getType() == 1) {
-                    SendAuth.Resp _resp = (SendAuth.Resp) baseResp;
-                    String code = _resp.code;
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
+                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+                    SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
+                    String code = authResp.code;
                     // The auth code travels in the "result" extra.
-                    result(2, "wx login success", code);
+                    result(WXLogin.WX_SUCCESS, "wx login success", code);
                     return;
                 }
             }
@@ -75,14 +76,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void result(int code, String msg, String result) {
-        Intent _intent = new Intent("com.sz.android.remind.wx.login.action");
+        Intent intent = new Intent(WXLogin.WX_ACTION);
         // Every outcome is reported through this one broadcast, with "code" 2 for login success
         // and -2 otherwise, and the activity then closes.
-        _intent.setPackage(getPackageName());
-        _intent.putExtra("code", code);
-        _intent.putExtra("msg", msg);
-        _intent.putExtra("result", result);
-        sendBroadcast(_intent);
+        intent.setPackage(getPackageName());
+        intent.putExtra("code", code);
+        intent.putExtra("msg", msg);
+        intent.putExtra("result", result);
+        sendBroadcast(intent);
         finish();
     }
 }

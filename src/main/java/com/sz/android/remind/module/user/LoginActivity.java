@@ -94,8 +94,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     @Override
-    protected void onClick(View view, int tag) {
-        super.onClick(view, tag);
+    protected void onClick(View view, int id) {
+        super.onClick(view, id);
         if (view == mBinding.loginPhoneBtn) {
             startActivity(new Intent(mActivity, LoginPhoneActivity.class)
                     .putExtra(UserConstant.INTENT_LOGIN_TYPE, UserConstant.TYPE_LOGIN));
@@ -115,19 +115,19 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     /**
-     * resultCode 2 is handled as WeChat success and 1 (QQLogin.QQ_SUCCESS) as QQ success; any
-     * other code is a failure. For type 1 the screen stays open with a toast. Otherwise it
+     * WXLogin.WX_SUCCESS is handled as WeChat success and QQLogin.QQ_SUCCESS as QQ success; any
+     * other code is a failure. For TYPE_LOGIN the screen stays open with a toast. Otherwise it
      * finishes, so the toast uses the application context.
      */
     public void result(int resultCode, String data, String accessToken) {
-        if (resultCode == 2) {
+        if (resultCode == WXLogin.WX_SUCCESS) {
             // 微信成功
             callServerWX(accessToken);
-        } else if (resultCode == 1) {
+        } else if (resultCode == QQLogin.QQ_SUCCESS) {
             // QQ成功
             callServerQQ(accessToken);
         } else {
-            if (loginType == 1) {
+            if (loginType == UserConstant.TYPE_LOGIN) {
                 ToastUtils.showToast(mActivity, getString(R.string.r_auth_failed));
             } else {
                 ToastUtils.showToast(mActivity.getApplicationContext(), getString(R.string.r_auth_failed));
@@ -160,14 +160,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         if (resultCode == ErrorCode.SUCCESS) {
             finish();
         } else if (resultCode == ErrorCode.ERROR || resultCode == ErrorCode.FAILED) {
-            if (loginType == 1) {
+            if (loginType == UserConstant.TYPE_LOGIN) {
                 ToastUtils.showToast(mActivity, getString(R.string.r_login_failed));
             } else {
                 ToastUtils.showToast(mActivity.getApplicationContext(), getString(R.string.r_login_failed));
                 finish();
             }
         } else {
-            if (loginType == 1) {
+            if (loginType == UserConstant.TYPE_LOGIN) {
                 ToastUtils.showToast(mActivity, content);
             } else {
                 ToastUtils.showToast(mActivity.getApplicationContext(), content);

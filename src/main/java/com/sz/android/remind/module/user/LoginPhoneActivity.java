@@ -52,8 +52,8 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
     }
 
     @Override
-    protected void onClick(View view, int tag) {
-        super.onClick(view, tag);
+    protected void onClick(View view, int id) {
+        super.onClick(view, id);
         if (view == mBinding.verityCodeBtn) {
             String phoneNumber = mBinding.loginPhoneEt.getText().toString().trim();
             if (StringUtils.isEmpty(phoneNumber)) {
@@ -99,7 +99,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
                 public void verifySuccess(String countryId, String phone) {
                     // For type 1 (TYPE_LOGIN), LoginActivity is closed through the event, so both
                     // login screens go away.
-                    if (loginType == 1) {
+                    if (loginType == UserConstant.TYPE_LOGIN) {
                         List<String> list = new ArrayList<>();
                         list.add(LoginActivity.class.getSimpleName());
                         ActivityCloseEvent event = new ActivityCloseEvent();

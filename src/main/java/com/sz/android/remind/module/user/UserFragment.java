@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -117,7 +118,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
             mBinding.userAccountTv.setText(userInfo.getUid());
             mBinding.userLogoutBtn.setVisibility(View.VISIBLE);
         } else {
-            mBinding.userAccountTv.setText(getString(com.sz.android.remind.lib.R.string.r_click_login));
+            mBinding.userAccountTv.setText(getString(R.string.r_click_login));
             mBinding.userLogoutBtn.setVisibility(View.GONE);
         }
         sortWay = userInfo.getSort();
@@ -132,22 +133,22 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
 
 
         mBinding.userPhoneNumber
-                .setText(StringUtils.isEmpty(userInfo.getPhone()) ? getString(com.sz.android.remind.lib.R.string.r_click_bind) : userInfo.getPhone());
+                .setText(StringUtils.isEmpty(userInfo.getPhone()) ? getString(R.string.r_click_bind) : userInfo.getPhone());
         mBinding.userWxAccount
-                .setText(StringUtils.isEmpty(userInfo.getWx_nickname()) ? getString(com.sz.android.remind.lib.R.string.r_click_bind) : userInfo.getWx_nickname());
+                .setText(StringUtils.isEmpty(userInfo.getWx_nickname()) ? getString(R.string.r_click_bind) : userInfo.getWx_nickname());
         mBinding.userQqAccount
-                .setText(StringUtils.isEmpty(userInfo.getQq_nickname()) ? getString(com.sz.android.remind.lib.R.string.r_click_bind) : userInfo.getQq_nickname());
+                .setText(StringUtils.isEmpty(userInfo.getQq_nickname()) ? getString(R.string.r_click_bind) : userInfo.getQq_nickname());
         mBinding.userEmailNumber
-                .setText(StringUtils.isEmpty(userInfo.getEmail()) ? getString(com.sz.android.remind.lib.R.string.r_click_bind) : userInfo.getEmail());
+                .setText(StringUtils.isEmpty(userInfo.getEmail()) ? getString(R.string.r_click_bind) : userInfo.getEmail());
         mBinding.userGoogleNumber
-                .setText(StringUtils.isEmpty(userInfo.getGg_nickname()) ? getString(com.sz.android.remind.lib.R.string.r_click_bind) : userInfo.getGg_nickname());
+                .setText(StringUtils.isEmpty(userInfo.getGg_nickname()) ? getString(R.string.r_click_bind) : userInfo.getGg_nickname());
 
         // 排序方式
-        mBinding.userSortWayTv.setText(getString(sortWay == 0 ? com.sz.android.remind.lib.R.string.r_sort_way_item : com.sz.android.remind.lib.R.string.r_sort_way_create));
+        mBinding.userSortWayTv.setText(getString(sortWay == 0 ? R.string.r_sort_way_item : R.string.r_sort_way_create));
 
         // head image
         if (StringUtils.isEmpty(userInfo.getIcon())) {
-            mBinding.userAccountFaceIv.setImageResource(com.sz.android.remind.lib.R.drawable.icon_default_face);
+            mBinding.userAccountFaceIv.setImageResource(R.drawable.icon_default_face);
         } else {
             Glide.with(mActivity).load(userInfo.getIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(mBinding.userAccountFaceIv);
@@ -159,7 +160,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
         this.currentAutoTop = currentAutoTop;
         isTop = this.currentAutoTop ? 1 : 0;
         // 默认自动置顶
-        mBinding.userAutoTopSortSwitchIv.setImageResource(this.currentAutoTop ? com.sz.android.remind.lib.R.drawable.btn3_xz_3 : com.sz.android.remind.lib.R.drawable.btn3_xz_4);
+        mBinding.userAutoTopSortSwitchIv.setImageResource(this.currentAutoTop ? R.drawable.btn3_xz_3 : R.drawable.btn3_xz_4);
         if (isServer) {
             callServerSetting();
         }
@@ -169,7 +170,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
         this.currentTopWarn = currentTopWarn;
         topWarn = this.currentTopWarn ? 1 : 0;
         // 默认有置顶提醒
-        mBinding.userAutoTopWarnSwitchIv.setImageResource(this.currentTopWarn ? com.sz.android.remind.lib.R.drawable.btn3_xz_3 : com.sz.android.remind.lib.R.drawable.btn3_xz_4);
+        mBinding.userAutoTopWarnSwitchIv.setImageResource(this.currentTopWarn ? R.drawable.btn3_xz_3 : R.drawable.btn3_xz_4);
         if (isServer) {
             callServerSetting();
         }
@@ -181,21 +182,21 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
         if (view == mBinding.userAccount) {
             // 账号
             if (!AuthManager.get().bindThirdAccount()) {
-                startLoginActivity(1);
+                startLoginActivity(UserConstant.TYPE_LOGIN);
             }
         } else if (view == mBinding.userPush) {
             // 提醒设置
             Intent intent = new Intent(mActivity, PushSettingActivity.class);
-            intent.putExtra("intent_today_time", todayWarnTime);
-            intent.putExtra("intent_tomorrow_time", tomorrowWarnTime);
-            intent.putExtra("intent_advance_time", advanceWarnTime);
+            intent.putExtra(PushSettingActivity.INTENT_TODAY_TIME, todayWarnTime);
+            intent.putExtra(PushSettingActivity.INTENT_TOMORROW_TIME, tomorrowWarnTime);
+            intent.putExtra(PushSettingActivity.INTENT_ADVANCE_TIME, advanceWarnTime);
             startActivity(intent);
         } else if (view == mBinding.userEmail) {
             // 邮箱
             if (!AuthManager.get().bindEmail()) {
                 try {
-                    Intent intent = new Intent(mActivity, Class.forName("com.sz.android.remind.module.user.LoginEmailActivity"))
-                            .putExtra("intent_login_type", 2);
+                    Intent intent = new Intent(mActivity, Class.forName(UserConstant.LOGIN_EMAIL_CLASS))
+                            .putExtra(UserConstant.INTENT_LOGIN_TYPE, UserConstant.TYPE_BIND);
                     startActivity(intent);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
@@ -204,14 +205,14 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
         } else if (view == mBinding.userGoogle) {
             // google
             if (!AuthManager.get().bindGoogle()) {
-                startLoginActivity(5);
+                startLoginActivity(UserConstant.TYPE_GOOGLE);
             }
         } else if (view == mBinding.userPhone) {
             // 手机
             if (!AuthManager.get().bindPhone()) {
                 try {
-                    Intent intent = new Intent(mActivity, Class.forName("com.sz.android.remind.module.user.LoginPhoneActivity"))
-                            .putExtra("intent_login_type", 2);
+                    Intent intent = new Intent(mActivity, Class.forName(UserConstant.LOGIN_PHONE_CLASS))
+                            .putExtra(UserConstant.INTENT_LOGIN_TYPE, UserConstant.TYPE_BIND);
                     startActivity(intent);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
@@ -220,12 +221,12 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
         } else if (view == mBinding.userWx) {
             // 微信
             if (!AuthManager.get().bindWx()) {
-                startLoginActivity(3);
+                startLoginActivity(UserConstant.TYPE_WX);
             }
         } else if (view == mBinding.userQq) {
             // QQ
             if (!AuthManager.get().bindQq()) {
-                startLoginActivity(4);
+                startLoginActivity(UserConstant.TYPE_QQ);
             }
         } else if (view == mBinding.userAutoTopSortSwitchIv) {
             // 默认自动置顶
@@ -252,11 +253,11 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
         } else if (view == mBinding.userPrivacyPolicy) {
             // 隐私指南
             startActivity(new Intent(mActivity, TermsActivity.class)
-                    .putExtra("INTENT_TYPE", 1));
+                    .putExtra(TermsActivity.INTENT_TYPE, TermsActivity.TYPE_PRIVACY_POLICY));
         } else if (view == mBinding.userAgreement) {
             // 服务协议
             startActivity(new Intent(mActivity, TermsActivity.class)
-                    .putExtra("INTENT_TYPE", 2));
+                    .putExtra(TermsActivity.INTENT_TYPE, TermsActivity.TYPE_USER_AGREEMENT));
         } else if (view == mBinding.userSortWay) {
             // 显示排序方式的菜单
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -276,7 +277,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
 
                 @Override
                 public void failed(int code, String msg) {
-                    ToastUtils.showToast(mActivity, mActivity.getString(com.sz.android.remind.lib.R.string.r_logout_failed));
+                    ToastUtils.showToast(mActivity, mActivity.getString(R.string.r_logout_failed));
                 }
             });
         }
@@ -284,8 +285,8 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
 
     private void startLoginActivity(int type) {
         try {
-            startActivity(new Intent(mActivity, Class.forName("com.sz.android.remind.module.user.LoginActivity"))
-                    .putExtra("intent_login_type", type));
+            startActivity(new Intent(mActivity, Class.forName(UserConstant.LOGIN_CLASS))
+                    .putExtra(UserConstant.INTENT_LOGIN_TYPE, type));
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
@@ -326,8 +327,8 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
     @Override
     public void onCreateContextMenu(final ContextMenu menu, View v,
                                     final ContextMenu.ContextMenuInfo menuInfo) {
-        menu.add(0, 1, 0, getString(com.sz.android.remind.lib.R.string.r_sort_way_item));
-        menu.add(0, 2, 0, getString(com.sz.android.remind.lib.R.string.r_sort_way_create));
+        menu.add(Menu.NONE, 1, Menu.NONE, getString(R.string.r_sort_way_item));
+        menu.add(Menu.NONE, 2, Menu.NONE, getString(R.string.r_sort_way_create));
         super.onCreateContextMenu(menu, v, menuInfo);
     }
 
