@@ -46,7 +46,7 @@ public class FrameworkUtilsTest {
         assertEquals(0, BaseUtils.parseInt("4x"));
         assertEquals(0, BaseUtils.parseInt(null));
         assertEquals("AB", BaseUtils.int2Str(new int[]{33, 34}));
-        assertArrayEquals(new byte[]{0x4a, 0x0f}, BaseUtils.win("4a0f".getBytes()));
+        assertArrayEquals(new byte[]{0x4a, 0x0f}, BaseUtils.hexToBytes("4a0f".getBytes()));
         byte[] key = "key".getBytes();
         byte[] data = "4a0fff".getBytes();
         for (int i = 0; i < data.length; i++) data[i] ^= key[i % key.length];

@@ -134,11 +134,11 @@ public class BaseUtils {
             InputStream inputStream = new ByteArrayInputStream(xmlContent.getBytes());
             parser.setInput(inputStream, "utf-8");
 
-            int eventEvent = parser.getEventType();
+            int eventType = parser.getEventType();
             // Each match overwrites result, so the text of the last matching element wins. The
             // result is "" if nothing matches.
-            while (eventEvent != XmlPullParser.END_DOCUMENT) {
-                switch (eventEvent) {
+            while (eventType != XmlPullParser.END_DOCUMENT) {
+                switch (eventType) {
                     case XmlPullParser.START_TAG:
                         String nodeName = parser.getName();
                         if (tag.equals(nodeName)) {
@@ -148,7 +148,7 @@ public class BaseUtils {
                         }
                         break;
                 }
-                eventEvent = parser.next();
+                eventType = parser.next();
             }
         } catch (XmlPullParserException e) {
             e.printStackTrace();
@@ -169,20 +169,20 @@ public class BaseUtils {
         // Example: ".../dir/a%20b.apk?x=1" gives "a b.apk". A '?' at index 0 or 1 is treated as
         // absent. A null URL throws, because this line runs outside the try.
         int idx = downloadUrl.lastIndexOf('?');
-        String regular = null;
+        String fileName = null;
         try {
             if (idx > 1) {
-                regular = downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1, idx);
+                fileName = downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1, idx);
             } else {
-                regular = downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1);
+                fileName = downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1);
             }
             // If decoding fails, the undecoded segment is returned.
-            regular = URLDecoder.decode(regular, "UTF-8");
+            fileName = URLDecoder.decode(fileName, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return regular;
+        return fileName;
     }
 
     /**
@@ -209,7 +209,7 @@ public class BaseUtils {
      * @param a 十六进制字符字节
      * @return 转换后的字节
      */
-    public static byte[] win(byte a[]) {
+    public static byte[] hexToBytes(byte a[]) {
         // Every two ASCII hex characters become one byte, so "4a" gives 74. With an odd length the
         // last character is ignored. A non-hex character throws NumberFormatException.
         byte b[] = new byte[a.length / 2];
@@ -238,7 +238,7 @@ public class BaseUtils {
                 x = -1;
             }
         }
-        return win(data);
+        return hexToBytes(data);
     }
 
     /**
@@ -308,7 +308,6 @@ public class BaseUtils {
      */
     public static byte[] fileToBytes(File file) throws Exception {
         // Loads the whole file into memory. I/O errors propagate to the caller.
-        byte[] buffer = null;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] b = new byte[1024];
         int n;
@@ -317,7 +316,6 @@ public class BaseUtils {
                 bos.write(b, 0, n);
             }
         }
-        buffer = bos.toByteArray();
-        return buffer;
+        return bos.toByteArray();
     }
 }

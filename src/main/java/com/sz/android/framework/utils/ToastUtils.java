@@ -14,8 +14,7 @@ public class ToastUtils {
      * @param message 提示文字
      */
     public static void showToast(Context context, String message) {
-        // 0 is the value of Toast.LENGTH_SHORT.
-        showToast(context, message, 0);
+        showToast(context, message, Toast.LENGTH_SHORT);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.sz.android.remind.api.request.ResetPwdReq;
 import com.sz.android.remind.api.request.ThirdLoginReq;
 import com.sz.android.remind.api.request.UserSettingReq;
 import com.sz.android.remind.common.manager.AppHelper;
+import com.sz.android.remind.common.manager.AuthManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -153,6 +154,6 @@ public class AuthApi extends BaseCommApi {
 	private String getToken() {
 		// Reads the token saved under "sp_login_token". A missing key gives "", which authHeader
 		// treats as no token.
-		return SPUtil.getString(AppHelper.get().getContext(), "sp_login_token", "");
+		return SPUtil.getString(AppHelper.get().getContext(), AuthManager.SP_LOGIN_TOKEN, "");
 	}
 }

@@ -188,9 +188,9 @@ public class TimeUtils {
 		if(intervalTime < 0){
 			return null;
 		}
-		Calendar instance = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		//利用上次的提醒的时间戳来计算下次提醒时间
-		instance.setTimeInMillis(calendarInfo.getSolarTimeStamp());
+		calendar.setTimeInMillis(calendarInfo.getSolarTimeStamp());
 
 		switch (repeatUnit) {
 			case 0:
@@ -198,15 +198,15 @@ public class TimeUtils {
 				// Days and weeks share one branch, and so do months and years. Interval 2 with
 				// unit 1 adds 14 days, and interval 1 with unit 3 adds 12 months. Any other unit
 				// leaves the date unshifted.
-				instance.add(Calendar.DAY_OF_MONTH, (int) (intervalTime * (isLunar ? -1 : 1) * (repeatUnit == 1 ? 7 : 1)));
+				calendar.add(Calendar.DAY_OF_MONTH, intervalTime * (isLunar ? -1 : 1) * (repeatUnit == 1 ? 7 : 1));
 				break;
 			case 2:
 			case 3:
-				instance.add(Calendar.MONTH, (int) (intervalTime * (isLunar ? -1 : 1) * (repeatUnit == 3 ? 12 : 1)));
+				calendar.add(Calendar.MONTH, intervalTime * (isLunar ? -1 : 1) * (repeatUnit == 3 ? 12 : 1));
 				break;
 		}
 
-		CalendarInfo resultCalendarInfo = TimeUtils.formatCalendar(instance);
+		CalendarInfo resultCalendarInfo = TimeUtils.formatCalendar(calendar);
 		if(resultCalendarInfo == null){
 			return null;
 		}

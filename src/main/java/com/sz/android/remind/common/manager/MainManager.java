@@ -20,6 +20,7 @@ import com.sz.android.remind.api.request.BaseReq;
 import com.sz.android.remind.api.request.InitReq;
 import com.sz.android.remind.api.response.InitResp;
 import com.sz.android.remind.common.AppConfig;
+import com.sz.android.remind.common.AppConfigConstant;
 import com.sz.android.remind.common.ErrorCode;
 import com.sz.android.remind.utils.DeviceUtils;
 import com.sz.android.remind.view.dialog.AuthDialog;
@@ -229,14 +230,13 @@ public class MainManager {
         }
     }
 
-    private static final String KEY_AUTHORIZED = "sp_authorized_app";
     /**
      * Consent is remembered in SharedPreferences, so the dialog only appears until the user agrees
      * once. The dialog cannot be dismissed, so the user must choose an action. Declining reports
      * code 202, and any other action value is ignored.
      */
     private void authorizedApp(final Activity activity, final InitCallback callback) {
-        boolean authorized = SPUtil.getBoolean(activity, KEY_AUTHORIZED);
+        boolean authorized = SPUtil.getBoolean(activity, AppConfigConstant.SP_AUTHORIZED_APP);
         if (authorized) {
             if (callback != null) {
                 callback.success();
@@ -254,7 +254,7 @@ public class MainManager {
                         callback.failed(ErrorCode.AUTHORIZED_APP_DONT_AGREE, "don't agree");
                     }
                 } else if (action == AuthDialog.DIALOG_RIGHT){
-                    SPUtil.setBoolean(activity, KEY_AUTHORIZED, true);
+                    SPUtil.setBoolean(activity, AppConfigConstant.SP_AUTHORIZED_APP, true);
                     if (callback != null) {
                         callback.success();
                     }

@@ -387,8 +387,8 @@ public class CalculatorFragment extends BaseFragment<FragmentCalculatorBinding>{
     }
 
     @Override
-    protected void onClick(View v, int size) {
-        super.onClick(v, size);
+    protected void onClick(View v, int id) {
+        super.onClick(v, id);
         if (v == mBinding.calForwardSelectRl) {
             // Must be set before showing the menu so onContextItemSelected updates the right row.
             dateType = 1;

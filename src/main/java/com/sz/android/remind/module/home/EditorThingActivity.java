@@ -297,8 +297,8 @@ public class EditorThingActivity extends BaseActivity<ActivityEditorThingBinding
     }
 
     @Override
-    protected void onClick(View v, int what) {
-        super.onClick(v, what);
+    protected void onClick(View v, int id) {
+        super.onClick(v, id);
         if (v == mBinding.thingLunarSwitchRl) {
             switchLunar(!isLunar);
         } else if (v == mBinding.thingDate) {

@@ -49,8 +49,7 @@ public class ThingAdapter extends BaseAdapter<ItemThingBinding, ThingData> {
      */
     @Override
     protected void onBindView(ViewDataBinding itemViewBinding, ViewHolder viewHolder, ThingData itemData, final int position) {
-        boolean isLineTop = itemData.isTop();
-        if (isLineTop) {
+        if (itemData.isTop()) {
             ItemThingTopBinding itemThingTopBinding = (ItemThingTopBinding) itemViewBinding;
             //背景
             int days = itemData.getDays();

@@ -89,11 +89,11 @@ public class TermsActivity extends BaseActivity<ActivityTermsBinding> {
     webSettings.setLoadWithOverviewMode(true);
     int mDensity = getResources().getDisplayMetrics().densityDpi;
     LogUtils.e(TAG, "densityDpi = " + mDensity);
-    if (mDensity == 240) {
+    if (mDensity == DisplayMetrics.DENSITY_HIGH) {
       webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-    } else if (mDensity == 160) {
+    } else if (mDensity == DisplayMetrics.DENSITY_MEDIUM) {
       webSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-    } else if (mDensity == 120) {
+    } else if (mDensity == DisplayMetrics.DENSITY_LOW) {
       webSettings.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
     } else if (mDensity == DisplayMetrics.DENSITY_XHIGH) {
       webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
@@ -172,8 +172,8 @@ public class TermsActivity extends BaseActivity<ActivityTermsBinding> {
       }
 
       @Override
-      public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
+      public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
       }
     });
 

@@ -43,16 +43,16 @@ public class QQLogin {
 
     private IUiListener iUiListener = new IUiListener() {
         @Override
-        public void onComplete(Object o) {
+        public void onComplete(Object response) {
             // All three fields must be present and non-empty; a missing field throws
             // JSONException, which is caught and reported as -1.
-            if (o == null) {
+            if (response == null) {
                 activity.result(-1);
                 return;
             }
             LogUtils.e(TAG, "qq login complete");
             try {
-                JSONObject obj = (JSONObject) o;
+                JSONObject obj = (JSONObject) response;
                 String accessToken = obj.getString("access_token");
                 String expiresIn = obj.getString("expires_in");
                 String openID = obj.getString("openid");
@@ -86,8 +86,8 @@ public class QQLogin {
 
         // Warnings are only logged; no result is reported.
         @Override
-        public void onWarning(int i) {
-            LogUtils.e(TAG, "qq login onWarning:" + i);
+        public void onWarning(int code) {
+            LogUtils.e(TAG, "qq login onWarning:" + code);
         }
     };
 
@@ -128,7 +128,7 @@ public class QQLogin {
             }
 
             @Override
-            public void onWarning(int i) {
+            public void onWarning(int code) {
 
             }
         };

@@ -50,7 +50,7 @@ public abstract class BasePopupWindow<T, B extends ViewDataBinding> extends Popu
     private View mTranslucentView;
     private boolean mWindowTranslucent = true;//是否设置半透明
     private int mDurationMillis = 80;//设置半透明动画时长
-    private BasePopupWindow<T, B>.MyHandler myHandler;
+    private MyHandler myHandler;
 
     /*设置自定义半透明view*/
     public void setTranslucentView(View mTranslucentView) {

@@ -25,10 +25,10 @@ public class PopAgainCycle extends BasePopupWindow<AgainCycleModel, PopAgainCycl
     /**
      * Type index 0 is the first typeData entry, the don't-repeat string.
      */
-    private final int DEFAULT_TYPE_DAY = 0;
+    private final int DEFAULT_TYPE_DONT_REPEAT = 0;
 
-    public PopAgainCycle(Activity activity, int style) {
-        super(activity, style);
+    public PopAgainCycle(Activity activity, int layoutId) {
+        super(activity, layoutId);
         // The order of this array fixes the cycleType written in clickRight: 0 don't repeat, 1
         // day, 2 week, 3 month, 4 year.
         typeData = new String[]{mActivity.getString(R.string.r_dont_repeat), mActivity.getString(R.string.r_day_repeat),
@@ -42,8 +42,7 @@ public class PopAgainCycle extends BasePopupWindow<AgainCycleModel, PopAgainCycl
 
     @Override
     protected TitleConfig title() {
-        TitleConfig config = new TitleConfig(mActivity.getString(R.string.r_again_cycle));
-        return config;
+        return new TitleConfig(mActivity.getString(R.string.r_again_cycle));
     }
 
     private NumberPickerView.OnValueChangeListener againCycleValueChange = new NumberPickerView.OnValueChangeListener() {
@@ -53,7 +52,7 @@ public class PopAgainCycle extends BasePopupWindow<AgainCycleModel, PopAgainCycl
 
             // Every type change rebuilds the interval list and resets it to index 0, so an
             // interval chosen earlier is not kept.
-            if (mBinding.popAgainCycleTypeView.getValue() == DEFAULT_TYPE_DAY) {
+            if (mBinding.popAgainCycleTypeView.getValue() == DEFAULT_TYPE_DONT_REPEAT) {
                 initNum(NUM_TYPE_DONT_REPEAT);
                 setNumView(NUM_TYPE_DONT_REPEAT, 0);
             } else {
@@ -145,7 +144,7 @@ public class PopAgainCycle extends BasePopupWindow<AgainCycleModel, PopAgainCycl
         int num = numPosition + 1;
 
         // The interval is the position plus one, e.g. position 4 gives 5. Type 0 always stores 0.
-        if (typePosition == DEFAULT_TYPE_DAY) {
+        if (typePosition == DEFAULT_TYPE_DONT_REPEAT) {
             num = 0;
         }
 

@@ -18,14 +18,13 @@ public class PopDateSelector extends BasePopupWindow<CalendarInfo, PopDateSelect
         return R.layout.pop_date_selector;
     }
 
-    public PopDateSelector(Activity activity, int style) {
-        super(activity, style, 0, 0, R.style.push_bottom_to_top_pop_style);
+    public PopDateSelector(Activity activity, int layoutId) {
+        super(activity, layoutId, 0, 0, R.style.push_bottom_to_top_pop_style);
     }
 
     @Override
     protected TitleConfig title() {
-        TitleConfig config = new TitleConfig(mActivity.getString(R.string.r_select_date));
-        return config;
+        return new TitleConfig(mActivity.getString(R.string.r_select_date));
     }
 
     @Override
@@ -61,10 +60,10 @@ public class PopDateSelector extends BasePopupWindow<CalendarInfo, PopDateSelect
 
     private void getDate() {
         // Only year, month and day are read; hour and minute are fixed at 0.
-        Calendar recode = mBinding.popDateView.getCalendarData().chineseCalendar;
+        Calendar picked = mBinding.popDateView.getCalendarData().chineseCalendar;
 
         // Calendar.MONTH is zero-based, so +1 gives 1..12.
-        CalendarInfo calendarInfo = TimeUtils.formatCalendar(recode.get(Calendar.YEAR), recode.get(Calendar.MONTH) + 1, recode.get(Calendar.DAY_OF_MONTH), 0, 0);
+        CalendarInfo calendarInfo = TimeUtils.formatCalendar(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH) + 1, picked.get(Calendar.DAY_OF_MONTH), 0, 0);
 
         // This is parsed with yyyyMMddHHmm below, so the pieces must join into 12 digits: four for
         // the year and two for each other part.

@@ -19,10 +19,10 @@ public class PopTimeSelector extends BasePopupWindow<TimeResultModel, PopTimeBin
      * pickers.
      */
     private int defaultHour = 10;
-    private int defaultMin = 00;
+    private int defaultMin = 0;
 
-    public PopTimeSelector(Activity activity, int style) {
-        super(activity, style);
+    public PopTimeSelector(Activity activity, int layoutId) {
+        super(activity, layoutId);
 
     }
 
@@ -33,8 +33,7 @@ public class PopTimeSelector extends BasePopupWindow<TimeResultModel, PopTimeBin
 
     @Override
     protected TitleConfig title() {
-        TitleConfig config = new TitleConfig(mActivity.getString(R.string.r_select_time));
-        return config;
+        return new TitleConfig(mActivity.getString(R.string.r_select_time));
     }
 
     @Override
@@ -136,14 +135,14 @@ public class PopTimeSelector extends BasePopupWindow<TimeResultModel, PopTimeBin
             return;
         }
 
-        String[] daAr = hourandMin.split(":");
+        String[] parts = hourandMin.split(":");
 
-        if (daAr.length != 2) {
+        if (parts.length != 2) {
             return;
         }
 
-        String hour = daAr[0];
-        String min = daAr[1];
+        String hour = parts[0];
+        String min = parts[1];
 
         int defaultHour = 0;
         int defaultMin = 0;
